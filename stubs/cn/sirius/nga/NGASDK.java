@@ -1,7 +1,9 @@
-// Stand-in for the NGA ad SDK: serves no real ads; it answers at once, on the caller's thread.
+// Stand-in for the NGA ad SDK: serves no real ads; it answers init at once and a load later, on the main thread.
 package cn.sirius.nga;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.sirius.nga.properties.NGAVideoController;
@@ -27,11 +29,13 @@ public class NGASDK {
 
     public void loadAd(NGAVideoProperties properties) {
         NGAVideoListener listener = properties.getListener();
-        if (TextUtils.isEmpty(properties.getPosId())) {
-            listener.onErrorAd(1, "posId is empty");
-        } else {
-            listener.onRequestAd();
-            listener.onReadyAd(new NGAVideoController(listener));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(properties.getPosId())) {
+                listener.onErrorAd(1, "posId is empty");
+            } else {
+                listener.onRequestAd();
+                listener.onReadyAd(new NGAVideoController(listener));
+            }
+        });
     }
 }

@@ -106,9 +106,12 @@ public class MainActivity extends UnityPlayerActivity {
         }
 
         // Destroys the shown ad and starts the next load at once, so an ad is usually ready before
-        // the game asks again.
+        // the game asks again. After onCompletedAd it has nothing left to do.
         @Override public void onCloseAd() {
             ToastUtil.show("MainActivity", "onCloseAd");
+            if(mController == null && loadSuccess == 0) {
+                return; // onCompletedAd has already dropped this ad and begun the next load
+            }
             if(mController != null) {
                 mController.destroyAd();
             }
@@ -151,6 +154,7 @@ public class MainActivity extends UnityPlayerActivity {
             if(mController != null) {
                 mController.destroyAd();
             }
+            mController = null;
             loadSuccess = 0;
             loadAd(MainActivity.this);
         }

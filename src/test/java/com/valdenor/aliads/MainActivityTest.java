@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,6 +35,7 @@ public class MainActivityTest {
 
     /** What Unity heard since the last call, in order. */
     private static String heard() {
+        ShadowLooper.idleMainLooper();
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
             messages.add(item.msg.replace("Main Camera.", ""));
@@ -82,6 +84,7 @@ public class MainActivityTest {
     public void showAdsShowsTheReadyAdThenLoadsTheNext() {
         MainActivity game = game();
         game.showAds();
+        game.mAdListener.onCloseAd(); // the close that follows, before the next ad is ready
         assertEquals("adsOnShowSuccess() adsOnClose(2) adsOnLoadSuccess()", heard());
         assertTrue(ShadowToast.showedToast("onShowAd"));
     }

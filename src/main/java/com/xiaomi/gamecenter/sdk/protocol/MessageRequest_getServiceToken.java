@@ -33,13 +33,13 @@ public class MessageRequest_getServiceToken {
         params.put("sdkVersion", "SDK_MI_1.3.9");
         params.put("channel", com.xiaomi.gamecenter.sdk.utils.a.b(context));
 
-        // Pairs join as key=value& in HashMap iteration order, so field order is not fixed; values
-        // are not URL-encoded.
+        // Pairs join as key=value, split by &, in HashMap iteration order, so field order is not
+        // fixed; values are not URL-encoded.
         StringBuilder postBody = new StringBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             postBody.append(entry.getKey() + '=' + entry.getValue() + '&');
         }
-        postBody.substring(0, postBody.length() - 2);
+        postBody.deleteCharAt(postBody.length() - 1);
         QHttpRequest request = QHttpRequest.a(
                 "https://mis.migc.xiaomi.com/api/passport/login/oauth",
                 QHttpRequest.RequestMethod.POST,
