@@ -41,7 +41,7 @@ public class MainActivity extends UnityPlayerActivity {
         initSdk(this, new NGASDK.InitCallback() {
             @Override
             public void success() {
-                ToastUtil.show("MainActivity", "初始化成功");
+                ToastUtil.show(TAG, "初始化成功");
                 // All Unity messages go to the "Main Camera" object by method name.
                 UnityPlayer.UnitySendMessage("Main Camera", "adsOnInitSuccess", "");
                 loadSuccess = 0;
@@ -57,7 +57,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     private void initSdk(Activity context, NGASDK.InitCallback initCallback) {
-        ToastUtil.show("MainActivity", AdConfig.toStringFormat());
+        ToastUtil.show(TAG, AdConfig.toStringFormat());
 
         //拉取SDK工厂类实例
         NGASDK mNgaSdk = NGASDKFactory.getNGASDK();
@@ -97,18 +97,18 @@ public class MainActivity extends UnityPlayerActivity {
     //广告状态监听
     NGAVideoListener mAdListener = new NGAVideoListener() {
         @Override public void onShowAd() {
-            ToastUtil.show("MainActivity", "onShowAd");
+            ToastUtil.show(TAG, "onShowAd");
         }
 
         @Override public void onClickAd() {
             UnityPlayer.UnitySendMessage("Main Camera", "adsOnUserClick", "");
-            ToastUtil.show("MainActivity", "onClickAd");
+            ToastUtil.show(TAG, "onClickAd");
         }
 
         // Destroys the shown ad and starts the next load at once, so an ad is usually ready before
         // the game asks again. After onCompletedAd it has nothing left to do.
         @Override public void onCloseAd() {
-            ToastUtil.show("MainActivity", "onCloseAd");
+            ToastUtil.show(TAG, "onCloseAd");
             if(mController == null && loadSuccess == 0) {
                 return; // onCompletedAd has already dropped this ad and begun the next load
             }
@@ -129,11 +129,11 @@ public class MainActivity extends UnityPlayerActivity {
             } else {
                 UnityPlayer.UnitySendMessage("Main Camera", "adsOnShowFail", errorMessage);
             }
-            ToastUtil.show("MainActivity", String.format("onErrorAd code=%s, message=%s", code, errorMessage));
+            ToastUtil.show(TAG, String.format("onErrorAd code=%s, message=%s", code, errorMessage));
         }
 
         @Override public void onRequestAd() {
-            ToastUtil.show("MainActivity", "onRequestAd");
+            ToastUtil.show(TAG, "onRequestAd");
         }
 
         // The cast holds because this listener is only registered through NGAVideoProperties in
@@ -142,7 +142,7 @@ public class MainActivity extends UnityPlayerActivity {
             loadSuccess = 1;
             mController = (NGAVideoController) ngAdController;
             UnityPlayer.UnitySendMessage("Main Camera", "adsOnLoadSuccess", "");
-            ToastUtil.show("MainActivity", "onReadyAd");
+            ToastUtil.show(TAG, "onReadyAd");
         }
 
         // Unity gets a show success, then a close with argument "2"; the ad is then destroyed and
@@ -150,7 +150,7 @@ public class MainActivity extends UnityPlayerActivity {
         @Override public void onCompletedAd() {
             UnityPlayer.UnitySendMessage("Main Camera", "adsOnShowSuccess", "");
             UnityPlayer.UnitySendMessage("Main Camera", "adsOnClose", "2");
-            ToastUtil.show("MainActivity", "onCompletedAd");
+            ToastUtil.show(TAG, "onCompletedAd");
             if(mController != null) {
                 mController.destroyAd();
             }
