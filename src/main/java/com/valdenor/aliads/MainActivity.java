@@ -60,12 +60,12 @@ public class MainActivity extends UnityPlayerActivity {
         ToastUtil.show(TAG, AdConfig.toStringFormat());
 
         //拉取SDK工厂类实例
-        NGASDK mNgaSdk = NGASDKFactory.getNGASDK();
+        NGASDK ngasdk = NGASDKFactory.getNGASDK();
         Map<String, Object> extras = new HashMap<>();
         extras.put("appId", AdConfig.appId);
         extras.put("debugMode", false);
         //广告SDK――初始化
-        mNgaSdk.init(context, extras, initCallback);
+        ngasdk.init(context, extras, initCallback);
     }
 
     public void loadAdFromGame() {
