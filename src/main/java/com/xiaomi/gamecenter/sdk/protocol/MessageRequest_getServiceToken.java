@@ -57,7 +57,7 @@ public class MessageRequest_getServiceToken {
 
         byte[] result = response.a();
         // Bytes decode with the platform default charset.
-        String rust = new String(result);
-        return TextUtils.isEmpty(rust)?"":rust;
+        String body = new String(result);
+        return TextUtils.isEmpty(body)?"":body;
     }
 }
